@@ -1,0 +1,189 @@
+package eldevan.connector.Epic.webservices.personnelmanagement2017;
+
+import connector.common.logging.ConnectorTracingAspect;
+
+import eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+public class IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage extends Exception {
+
+	/**
+	 * Keep this value fixed so that serialized instances stay readable across builds of this
+	 * class.
+	 */
+	private static final long serialVersionUID = 1524724557722L;
+
+	/**
+	 * Default constructor for the exception.
+	 */
+	public IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage() {
+	    super("IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage");
+	    // The join point is built only after super returns, because this cannot be used before the
+	    // superclass constructor finishes.
+	    JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+	    try {
+	        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
+	        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
+	    } catch (Throwable e) {
+	        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorThrow(point, e);
+	        throw e;
+	    }
+	}
+	
+	/**
+	 * Custom constructor providing a reason for the exception.
+	 * 
+	 * @param s A description of the fault.
+	 */
+	public IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage(String s) {
+	    // A null s is passed straight to Exception, so getMessage then returns null.
+	    super(s);
+	    JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, s);
+	    try {
+	        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
+	        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
+	    } catch (Throwable e) {
+	        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorThrow(point, e);
+	        throw e;
+	    }
+	 }
+	
+	/**
+	 * Custom constructor providing a reason for the exception.
+	 * 
+	 * @param s A description of the fault.
+	 * @param ex The parent exception.
+	 */
+	public IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage(String s, Throwable ex) {
+	    // Both s and ex may be null. A null ex leaves the exception with no cause.
+	    super(s, ex);
+	    JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, s, ex);
+	    try {
+	        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
+	        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
+	    } catch (Throwable e) {
+	        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorThrow(point, e);
+	        throw e;
+	    }
+	 }
+	
+	/**
+	 * Custom constructor wrapping a cause.
+	 * 
+	 * @param cause The parent exception.
+	 */
+	public IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage(Throwable cause) {
+		// Exception(Throwable) derives the message from cause.toString(), or leaves it null when
+		// cause is null.
+		super(cause);
+		JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, cause);
+		try {
+			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
+			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
+		} catch (Throwable e) {
+			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorThrow(point, e);
+			throw e;
+		}
+	}
+	
+	
+	/**
+	 * This holds the detailed fault payload. It stays null until setFaultMessage is called,
+	 * whichever constructor was used.
+	 */
+	private InternalFault faultMessage;
+	
+	/**
+	 * Sets the fault message.
+	 * 
+	 * @param msg The fault message.
+	 */
+	public void setFaultMessage(InternalFault msg) {
+		JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, msg);
+		try {
+			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
+			// This stores the reference as given, with no null check. A later call overwrites the
+			// earlier value.
+			this.faultMessage = msg;
+			// The exit trace gets null as its result because the method returns void.
+			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodExit(point, null);
+		} catch (Throwable e) {
+			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodThrow(point, e);
+			throw e;
+		}
+	}
+	
+	/**
+	 * Returns the fault message.
+	 * 
+	 * @return The fault message.
+	 */
+	public InternalFault getFaultMessage() {
+		JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this);
+		try {
+			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
+			// The value is read once, so the traced result and the returned one are always the
+			// same reference.
+			InternalFault result = this.faultMessage;
+			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodExit(point, result);
+			return result;
+		} catch (Throwable e) {
+			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodThrow(point, e);
+			throw e;
+		}
+	}
+    private static transient ConnectorTracingAspect ajc$connector_common_logging_ConnectorTracingAspect$ptwAspectInstance;
+
+    /**
+     * Returns the one aspect instance held for this class. It is null until the first static block
+     * has finished.
+     */
+    public static ConnectorTracingAspect ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf() {
+        return IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$connector_common_logging_ConnectorTracingAspect$ptwAspectInstance;
+    }
+
+    static {
+        // This must run first. It fills the ajc$tjp_ fields, and the second static block below
+        // passes ajc$tjp_6 to initLogger; if the order were swapped, that call would get null.
+        IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$preClinit();
+        // The aspect instance is stored here, before the next static block runs, because
+        // localAspectOf only returns this field. Any trace call made earlier would hit a null
+        // aspect.
+        IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$connector_common_logging_ConnectorTracingAspect$ptwAspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage");
+    }
+
+    static {
+        // Static blocks run in textual order, so the join point parts and the aspect instance are
+        // both ready when the logger is initialised.
+        IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$tjp_6);
+    }
+
+    private static void ajc$preClinit() {
+        final org.aspectj.runtime.reflect.Factory hwFactory = new org.aspectj.runtime.reflect.Factory("IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.java", IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.class);
+        // The modifier strings follow java.lang.reflect.Modifier: "1" is public and "8" is static.
+        // Keep each signature in step with the member it describes.
+        IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$tjp_0 = hwFactory.makeSJP("constructor-execution", hwFactory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage", "", "", ""), 20);
+        IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$tjp_1 = hwFactory.makeSJP("constructor-execution", hwFactory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage", "java.lang.String", "s", ""), 24);
+        IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$tjp_2 = hwFactory.makeSJP("constructor-execution", hwFactory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage", "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
+        IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$tjp_3 = hwFactory.makeSJP("constructor-execution", hwFactory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage", "java.lang.Throwable", "cause", ""), 32);
+        IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$tjp_4 = hwFactory.makeSJP("method-execution", hwFactory.makeMethodSig("1", "setFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault", "msg", "", "void"), 36);
+        IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$tjp_5 = hwFactory.makeSJP("method-execution", hwFactory.makeMethodSig("1", "getFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage", "", "", "", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault"), 40);
+        IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage.ajc$tjp_6 = hwFactory.makeSJP("staticinitialization", hwFactory.makeInitializerSig("8", "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateFacilityDepartmentList_InternalFault_FaultMessage"), 0);
+    }
+
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    private static JoinPoint.StaticPart ajc$tjp_1;
+
+    private static JoinPoint.StaticPart ajc$tjp_2;
+
+    private static JoinPoint.StaticPart ajc$tjp_3;
+
+    private static JoinPoint.StaticPart ajc$tjp_4;
+
+    private static JoinPoint.StaticPart ajc$tjp_5;
+
+    private static JoinPoint.StaticPart ajc$tjp_6;
+}
