@@ -6,6 +6,7 @@ import connector.common.logging.ConnectorLogger;
 import connector.sdk.webservices.EndpointConfig;
 import connector.sdk.webservices.WebServicesSdkConstants.HTTP_METHOD;
 import connector.sdk.webservices.builder.EndpointConfigBuilder;
+import connector.sdk.webservices.resource.Resource;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -251,7 +252,7 @@ public class EPICSERConnector extends AbstractConnector {
                 .attributeMapping(EPICSERRequestHelper.getAttributeMapping())
                 .sslOptions(EPICSERRequestHelper.getSslOptionMap(connectionTimeout)).build();
 
-        List<Map<String, Object>> lstlResource=EPICSERExecutor.executeEndpoint(ep, config);
+        List<Resource> lstlResource=EPICSERExecutor.executeEndpoint(ep, config);
         // The practitioner search below runs only after the import response has been checked.
         EPICSERRequestHelper.checkForSuccess(items, falseROMap, lstlResource,  connectionTimeout, "Create Account", config);
         
@@ -263,7 +264,7 @@ public class EPICSERConnector extends AbstractConnector {
                 .sslOptions(EPICSERRequestHelper.getSslOptionMap(connectionTimeout))
                 .build();
         
-        List<Map<String, Object>> lstlReadResource=EPICSERExecutor.executeEndpoint(readEp, config);
+        List<Resource> lstlReadResource=EPICSERExecutor.executeEndpoint(readEp, config);
         
         //From the response get the provider id
         String providerId = EPICSERRequestHelper.getProviderId(lstlReadResource.get(0), config);
@@ -292,7 +293,7 @@ public class EPICSERConnector extends AbstractConnector {
                 .attributeMapping(EPICSERRequestHelper.getAttributeMapping())
                 .sslOptions(EPICSERRequestHelper.getSslOptionMap(connectionTimeout)).build();
 
-        List<Map<String, Object>> lstlResource=EPICSERExecutor.executeEndpoint(ep, config);
+        List<Resource> lstlResource=EPICSERExecutor.executeEndpoint(ep, config);
         // An empty RO map is passed because update sends no read-only values to compare.
         EPICSERRequestHelper.checkForSuccess(items, new HashMap<>(), lstlResource,  connectionTimeout, "Update Account", config);
         return result;
@@ -317,7 +318,7 @@ public class EPICSERConnector extends AbstractConnector {
                 .attributeMapping(EPICSERRequestHelper.getAttributeMapping())
                 .sslOptions(EPICSERRequestHelper.getSslOptionMap(connectionTimeout)).build();
         
-        List<Map<String, Object>> lstlResource=EPICSERExecutor.executeEndpoint(ep, config);
+        List<Resource> lstlResource=EPICSERExecutor.executeEndpoint(ep, config);
         // No items exist for enable, so null is passed for them along with an empty RO map.
         EPICSERRequestHelper.checkForSuccess(null, new HashMap<>(), lstlResource, connectionTimeout, "Enable Account", config);
         return result;
@@ -336,7 +337,7 @@ public class EPICSERConnector extends AbstractConnector {
                 .attributeMapping(EPICSERRequestHelper.getAttributeMapping())
                 .sslOptions(EPICSERRequestHelper.getSslOptionMap(connectionTimeout)).build();
 
-        List<Map<String, Object>> lstlResource=EPICSERExecutor.executeEndpoint(ep, config);
+        List<Resource> lstlResource=EPICSERExecutor.executeEndpoint(ep, config);
         // Same check as enable, with null items and an empty RO map.
         EPICSERRequestHelper.checkForSuccess(null, new HashMap<>(), lstlResource,  connectionTimeout, "Disable Account", config);
         return result;

@@ -1,0 +1,7 @@
+package eldevan.connector.Epic;
+
+/**
+ * One record of a GetRecordsResult.
+ */
+public class ResultRecord {
+}
