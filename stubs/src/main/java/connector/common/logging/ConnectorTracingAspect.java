@@ -6,6 +6,7 @@
 package connector.common.logging;
 
 import java.util.Arrays;
+import java.util.function.Supplier;
 import java.util.logging.Level;
 
 import org.aspectj.lang.JoinPoint;
@@ -58,7 +59,7 @@ public class ConnectorTracingAspect {
         trace(() -> "Throwing from " + jp.getSignature().toLongString() + ": " + thrown);
     }
 
-    private void trace(java.util.function.Supplier<String> message) {
+    private void trace(Supplier<String> message) {
         logger.log(Level.FINE, message, null);
     }
 }

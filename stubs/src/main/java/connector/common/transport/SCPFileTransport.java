@@ -155,9 +155,8 @@ public class SCPFileTransport implements FileTransport {
          * Drains the file's bytes up to its end and returns the sender's status byte after them.
          */
         int finish() throws IOException {
-            while (read() >= 0) {
-                continue;
-            }
+            in.skipNBytes(Math.max(remaining, 0));
+            remaining = 0;
             return in.read();
         }
 
