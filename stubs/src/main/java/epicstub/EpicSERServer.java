@@ -133,8 +133,7 @@ public class EpicSERServer {
         try (InputStream body = exchange.getRequestBody()) {
             data = (List<?>) MAPPER.readValue(body, Map.class).get("Data");
         } catch (Exception e) {
-            answer(exchange, 400, Map.of("Message", "The body must be {\"Data\": [lines]}."));
-            return;
+            data = null;
         }
         if (data == null) {
             answer(exchange, 400, Map.of("Message", "The body must be {\"Data\": [lines]}."));

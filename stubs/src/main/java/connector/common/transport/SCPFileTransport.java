@@ -1,6 +1,6 @@
 /*
  * Stand-in for the connector SDK's scp transport: runs "scp -f" over a JSch session (signed in
- * as the sftp transport does) and speaks the scp protocol's receiving side for one file.
+ * as SSHFileTransport says) and speaks the scp protocol's receiving side for one file.
  */
 package connector.common.transport;
 
@@ -12,33 +12,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import com.jcraft.jsch.ChannelExec;
-import com.jcraft.jsch.JSchException;
-import com.jcraft.jsch.Session;
 
 import connector.common.logging.ConnectorLogger;
 
-public class SCPFileTransport implements FileTransport {
+public class SCPFileTransport extends SSHFileTransport {
 
     private static final ConnectorLogger LOGGER = ConnectorLogger.getLogger(SCPFileTransport.class);
 
-    private Session session;
-    private ChannelExec channel;
     private OutputStream acknowledgements;
     private FileContent content;
-
-    @Override
-    public boolean connect(Map<String, Object> options) {
-        try {
-            session = SFTPFileTransport.openSession(options);
-            return true;
-        } catch (JSchException e) {
-            LOGGER.error(() -> "Unable to connect to " + options.get("host"), e);
-            return false;
-        }
-    }
 
     /**
      * Asks for the file and reads its "C<mode> <size> <name>" header; the stream returned ends
@@ -46,8 +30,9 @@ public class SCPFileTransport implements FileTransport {
      */
     @Override
     public InputStream download(String remoteFile) throws Exception {
-        channel = (ChannelExec) session.openChannel("exec");
-        channel.setCommand("scp -f " + remoteFile);
+        ChannelExec exec = (ChannelExec) session.openChannel("exec");
+        channel = exec;
+        exec.setCommand("scp -f " + remoteFile);
         acknowledgements = channel.getOutputStream();
         InputStream in = channel.getInputStream();
         channel.connect();
@@ -89,16 +74,6 @@ public class SCPFileTransport implements FileTransport {
                 throw new IOException("scp transfer ended with status " + status);
             }
             acknowledge();
-        }
-    }
-
-    @Override
-    public void disconnect() {
-        if (channel != null) {
-            channel.disconnect();
-        }
-        if (session != null) {
-            session.disconnect();
         }
     }
 
