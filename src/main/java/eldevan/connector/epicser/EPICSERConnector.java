@@ -267,10 +267,12 @@ public class EPICSERConnector extends AbstractConnector {
         List<Resource> lstlReadResource=EPICSERExecutor.executeEndpoint(readEp, config);
         
         //From the response get the provider id
-        String providerId = EPICSERRequestHelper.getProviderId(lstlReadResource.get(0), config);
+        String providerId = Util.isEmpty(lstlReadResource) ? (String) falseROMap.get("providerId")
+                : EPICSERRequestHelper.getProviderId(lstlReadResource.get(0), config);
         LOGGER.debug(() -> "Generated providerId " + providerId);
         // The generated providerId overwrites the value in the RO map, so the returned object
-        // carries the identifier assigned by the server.
+        // carries the identifier assigned by the server. When the search finds no record, the
+        // providerId that was sent is kept.
         falseROMap.put("providerId", providerId);
         result.setObject(falseROMap);
         return result;

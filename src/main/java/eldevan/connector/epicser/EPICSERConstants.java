@@ -145,7 +145,7 @@ public class EPICSERConstants {
     //Constants related to the type of FileTransport used to connect to the resource
     protected static final String TRANSPORT_TYPE_LOCAL = "local";
     /**
-     * Transport names are compared as plain strings against the fileTransport setting. Changing a
+     * Transport names are compared, ignoring case, against the fileTransport setting. Changing a
      * value breaks existing configurations that use the old spelling.
      */
     protected static final String TRANSPORT_TYPE_FTP = "ftp";

@@ -126,6 +126,8 @@ public class EPICSERRequestHelper {
 		String masterFileValue = Util.isNotNullOrEmpty(config.getString("MasterFile")) ? config.getString("MasterFile")
 				: "SER";
 		String masterFile = "MasterFile".concat("=").concat(masterFileValue);
+		if (params[0] == null || params[1] == null)
+			throw new ConnectorException("Import Data returned no log indices");
 		String firstLogIndex = "FirstLogIndex".concat("=")
 				.concat(params[0]);
 		String secondLogIndex = "SecondLogIndex".concat("=")
@@ -179,7 +181,7 @@ public class EPICSERRequestHelper {
 
 		// When several identifiers match, the last one wins. Returns null if none match.
 		for (Map<?, ?> identifierValues : (List<Map<?,?>>)lstlIdentifier) {
-			if (identifierValues.get(identifierType).equals(providerIdType)) {
+			if (providerIdType.equals(identifierValues.get(identifierType))) {
 				providerId = (String) identifierValues.get("value");
 			}
 		}
@@ -323,7 +325,8 @@ public class EPICSERRequestHelper {
 
 	/**
 	 * Builds a provider id from four random alphanumeric characters of the name
-	 * followed by the first five characters of a UUID, in upper case.
+	 * followed by the first five characters of a UUID, in upper case. A name with no
+	 * ASCII letters or digits gives its four characters from a UUID instead.
 	 */
 	private static String generateProviderId(String providerName) {
 		if (Util.isNullOrEmpty(providerName))
@@ -333,6 +336,8 @@ public class EPICSERRequestHelper {
 		// Characters are drawn with replacement after stripping, so they may repeat. For example,
 		// "Ann Lee" becomes "AnnLee", picks such as "neAL" plus a prefix "3f9a1" give "NEAL3F9A1".
 		providerName = providerName.replaceAll("[^a-zA-Z0-9]", "");
+		if (providerName.isEmpty())
+			providerName = Util.uuid().replace("-", "");
 		SecureRandom random = new SecureRandom();
 		for (int i = 0; i < 4; i++) {
 			randomChars[i] = providerName.charAt(random.nextInt(providerName.length()));

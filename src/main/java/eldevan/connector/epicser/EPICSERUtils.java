@@ -52,10 +52,9 @@ public class EPICSERUtils {
     }
     try {
       final String fileTransport = config.getString("fileTransport");
-      // Transport matching here is exact and case-sensitive, while validateConfiguration compares
-      // ignoring case. A value like "FTP" passes validation but reaches the unknown-transport
-      // error. A null transport is read as local.
-      if (fileTransport != null && 0 != "local".compareTo(fileTransport)) {
+      // Transport matching ignores case, as validateConfiguration does. A null transport is read
+      // as local.
+      if (fileTransport != null && 0 != "local".compareToIgnoreCase(fileTransport)) {
         final String host =
             (null != config.getString("host")) ? config.getString("host").trim() : null;
         final String user = config.getString("username");
@@ -67,7 +66,7 @@ public class EPICSERUtils {
         connectMap.put("host", host);
         connectMap.put("user", user);
         connectMap.put("port", port);
-        if (0 == "ftp".compareTo(fileTransport)) {
+        if (0 == "ftp".compareToIgnoreCase(fileTransport)) {
           final String pw = config.getString("password");
           connectMap.put("password", pw);
           final String connectionMode = config.getString("connectionMode");
@@ -75,7 +74,7 @@ public class EPICSERUtils {
             connectMap.put("connectionMode", connectionMode);
           }
           fileStream = ftpContents(connectMap, fileName, destination);
-        } else if (0 == "ftps".compareTo(fileTransport)) {
+        } else if (0 == "ftps".compareToIgnoreCase(fileTransport)) {
           final String pw = config.getString("password");
           connectMap.put("password", pw);
           // Registering a secret with the log context masks it in later log output. The ftp branch
@@ -91,14 +90,14 @@ public class EPICSERUtils {
             connectMap.put("connectionMode", connectionMode);
           }
           fileStream = ftpsContents(connectMap, fileName, destination);
-        } else if (0 == "scp".compareTo(fileTransport)) {
+        } else if (0 == "scp".compareToIgnoreCase(fileTransport)) {
           final String pw = config.getString("password");
           if (null != pw) {
             connectMap.put("password", pw);
             LogContext.addSensitiveValue(pw);
           }
           fileStream = scpContents(connectMap, fileName, destination);
-        } else if (0 == "sftp".compareTo(fileTransport)) {
+        } else if (0 == "sftp".compareToIgnoreCase(fileTransport)) {
           final String pw = config.getString("password");
           final String passphrase = config.getString("passphrase");
           final String pKeyFilePath = config.getString("pvtKeyFilePath");

@@ -56,6 +56,14 @@ class EPICSERConnectorFileTest {
     }
 
     @Test
+    void iterateReadsALocalFileWhateverTheTransportsCase() throws IOException {
+        Map<String, Object> settings = Settings.local(write("PROV_ID\nP1\n"), 1);
+        settings.put("fileTransport", "Local");
+
+        assertEquals(List.of(Map.of("providerId", "P1")), accounts(settings));
+    }
+
+    @Test
     void emptyOrMissingFileFails() throws IOException {
         Map<String, Object> empty = Settings.local(write(""), 1);
         ConnectorException error = assertThrows(ConnectorException.class, () -> accounts(empty));

@@ -78,6 +78,13 @@ class EPICSERConnectorServerTest {
     }
 
     @Test
+    void createFromANameWithoutAsciiLettersGeneratesAProviderId() {
+        String id = create("name", "\u0418\u0432\u0430\u043d");
+
+        assertEquals("\u0418\u0432\u0430\u043d", server.items(id).get("2"));
+    }
+
+    @Test
     void createWithGivenProviderIdFindsTheSameRecordAgain() {
         String id = create("providerId", "GIVEN1", "name", "Bob", "##BLUEPRINTOVERRIDE", "##BPO=1");
 

@@ -205,6 +205,7 @@ class EPICSERConnectorTransportTest {
     @Test
     void scpWithPassword() throws Exception {
         assertReadsBothWays(remote("scp", sshServer.getPort()));
+        assertEquals(Set.of("P1", "P2"), providerIds(remote("SCP", sshServer.getPort())));
     }
 
     @Test
