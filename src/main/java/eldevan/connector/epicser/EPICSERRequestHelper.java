@@ -120,14 +120,14 @@ public class EPICSERRequestHelper {
 	}
 
 	private static String getImportDataLogURL(String[] params, ConnectorConfig config) {
+		if (params[0] == null || params[1] == null)
+			throw new ConnectorException("Import Data returned no log indices");
 		String url = config.getString("url");
 		String apiSpec = Util.isNotNullOrEmpty(config.getString("importDataLogAPI")) ? config.getString("importDataLogAPI")
 				: "/api/epic/2016/Core/DataUtility/GetImportDataLog/GetImportLog";
 		String masterFileValue = Util.isNotNullOrEmpty(config.getString("MasterFile")) ? config.getString("MasterFile")
 				: "SER";
 		String masterFile = "MasterFile".concat("=").concat(masterFileValue);
-		if (params[0] == null || params[1] == null)
-			throw new ConnectorException("Import Data returned no log indices");
 		String firstLogIndex = "FirstLogIndex".concat("=")
 				.concat(params[0]);
 		String secondLogIndex = "SecondLogIndex".concat("=")
