@@ -261,14 +261,12 @@ public class EPICSERRequestHelper {
 					lstlPayloadItems.add(serItemNumber + "," + contactComment);
 				} else if (attributeName.equals("name")) {
 					// The name is kept for provider id generation and also sent as a regular item
-					providerName = item.getValue() != null ? (String) item.getValue() :
-							null;
+					providerName = (String) item.getValue();
 					resourceObject.put(attributeName, item.getValue());
 					lstlPayloadItems.add(serItemNumber + "," + item.getValue());
 				} else if (attributeName.equals("##BLUEPRINTOVERRIDE")) {
 					// Blueprint override lines go right after the ##INI header
-					lstlPayloadItems.add(1, item.getValue() != null ? (String) item.getValue() :
-							null);
+					lstlPayloadItems.add(1, (String) item.getValue());
 					// Counts the overrides so the id line can be placed right after them. With two
 					// overrides they sit at 1 and 2, and the id line goes to index 3.
 					indexCounter++;

@@ -137,9 +137,6 @@ public class EPICSERUtils {
           fileStream = new BufferedInputStream(new FileInputStream(file));
         }
       }
-      if (null != destination) {
-        File dest = new File(destination);
-      }
     } catch (Exception e) {
       throw new ConnectorException(e);
     }
