@@ -205,17 +205,17 @@ public class GetRecordsResult
         // Each signature string below must match its declared member. After a rename or type
         // change, the entry must be updated, or traces report the old name. The modifier strings
         // follow java.lang.reflect.Modifier: "1" is public and "8" is static.
-        Factory _Factory= new Factory("GetRecordsResult.java", GetRecordsResult.class); 
-        joinPointConstructor= _Factory.makeSJP("constructor-execution",_Factory.makeConstructorSig("1", "eldevan.connector.Epic.GetRecordsResult", "", "", ""), 9); 
-        joinPointGetIsEnRolSearch=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "getIsEnRolSearch", "eldevan.connector.Epic.GetRecordsResult", "", "", "", "java.lang.String"), 17); 
-        joinPointSetIsEnRolSearch=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "setIsEnRolSearch", "eldevan.connector.Epic.GetRecordsResult", "java.lang.String", "isEnRolSearch", "", "void"), 21); 
-        joinPointGetEnRolSearchAborted=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "getEnRolSearchAborted", "eldevan.connector.Epic.GetRecordsResult", "", "", "", "java.lang.String"), 25); 
-        joinPointSetEnRolSearchAborted=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "setEnRolSearchAborted", "eldevan.connector.Epic.GetRecordsResult", "java.lang.String", "enRolSearchAborted", "", "void"), 29); 
-        joinPointGetLstlRecords=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "getLstlRecords", "eldevan.connector.Epic.GetRecordsResult", "", "", "", "java.util.List"), 33); 
-        joinPointSetLstlRecords=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "setLstlRecords", "eldevan.connector.Epic.GetRecordsResult", "java.util.List", "lstlRecords", "", "void"), 37); 
-        joinPointGetSearchStateContext=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "getSearchStateContext", "eldevan.connector.Epic.GetRecordsResult", "", "", "", "eldevan.connector.Epic.SearchStateContext"), 41); 
-        joinPointSetSearchStateContext=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "setSearchStateContext", "eldevan.connector.Epic.GetRecordsResult", "eldevan.connector.Epic.SearchStateContext", "searchStateContext", "", "void"), 45); 
-        joinPointStaticInit=_Factory.makeSJP("staticinitialization",_Factory.makeInitializerSig("8", "eldevan.connector.Epic.GetRecordsResult"), 0); 
+        Factory factory= new Factory("GetRecordsResult.java", GetRecordsResult.class); 
+        joinPointConstructor= factory.makeSJP("constructor-execution",factory.makeConstructorSig("1", "eldevan.connector.Epic.GetRecordsResult", "", "", ""), 9); 
+        joinPointGetIsEnRolSearch=factory.makeSJP("method-execution",factory.makeMethodSig("1", "getIsEnRolSearch", "eldevan.connector.Epic.GetRecordsResult", "", "", "", "java.lang.String"), 17); 
+        joinPointSetIsEnRolSearch=factory.makeSJP("method-execution",factory.makeMethodSig("1", "setIsEnRolSearch", "eldevan.connector.Epic.GetRecordsResult", "java.lang.String", "isEnRolSearch", "", "void"), 21); 
+        joinPointGetEnRolSearchAborted=factory.makeSJP("method-execution",factory.makeMethodSig("1", "getEnRolSearchAborted", "eldevan.connector.Epic.GetRecordsResult", "", "", "", "java.lang.String"), 25); 
+        joinPointSetEnRolSearchAborted=factory.makeSJP("method-execution",factory.makeMethodSig("1", "setEnRolSearchAborted", "eldevan.connector.Epic.GetRecordsResult", "java.lang.String", "enRolSearchAborted", "", "void"), 29); 
+        joinPointGetLstlRecords=factory.makeSJP("method-execution",factory.makeMethodSig("1", "getLstlRecords", "eldevan.connector.Epic.GetRecordsResult", "", "", "", "java.util.List"), 33); 
+        joinPointSetLstlRecords=factory.makeSJP("method-execution",factory.makeMethodSig("1", "setLstlRecords", "eldevan.connector.Epic.GetRecordsResult", "java.util.List", "lstlRecords", "", "void"), 37); 
+        joinPointGetSearchStateContext=factory.makeSJP("method-execution",factory.makeMethodSig("1", "getSearchStateContext", "eldevan.connector.Epic.GetRecordsResult", "", "", "", "eldevan.connector.Epic.SearchStateContext"), 41); 
+        joinPointSetSearchStateContext=factory.makeSJP("method-execution",factory.makeMethodSig("1", "setSearchStateContext", "eldevan.connector.Epic.GetRecordsResult", "eldevan.connector.Epic.SearchStateContext", "searchStateContext", "", "void"), 45); 
+        joinPointStaticInit=factory.makeSJP("staticinitialization",factory.makeInitializerSig("8", "eldevan.connector.Epic.GetRecordsResult"), 0); 
     } 
      
   static { 

@@ -123,13 +123,13 @@ public class RecordField
     private static void initJoinPoints() { 
         // The signature strings must match the declared members. A renamed accessor or changed
         // type needs its entry updated, or traces name the old member.
-        Factory _Factory= new Factory("RecordField.java", RecordField.class); 
-        joinPointConstructor= _Factory.makeSJP("constructor-execution",_Factory.makeConstructorSig("1", "eldevan.connector.Epic.RecordField", "", "", ""), 7); 
-        joinPointGetTitle=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "getTitle", "eldevan.connector.Epic.RecordField", "", "", "", "java.lang.String"), 13); 
-        joinPointSetTitle=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "setTitle", "eldevan.connector.Epic.RecordField", "java.lang.String", "title", "", "void"), 17); 
-        joinPointGetValue=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "getValue", "eldevan.connector.Epic.RecordField", "", "", "", "java.lang.String"), 21); 
-        joinPointSetValue=_Factory.makeSJP("method-execution",_Factory.makeMethodSig("1", "setValue", "eldevan.connector.Epic.RecordField", "java.lang.String", "value", "", "void"), 25); 
-        joinPointStaticInit=_Factory.makeSJP("staticinitialization",_Factory.makeInitializerSig("8", "eldevan.connector.Epic.RecordField"), 0); 
+        Factory factory= new Factory("RecordField.java", RecordField.class); 
+        joinPointConstructor= factory.makeSJP("constructor-execution",factory.makeConstructorSig("1", "eldevan.connector.Epic.RecordField", "", "", ""), 7); 
+        joinPointGetTitle=factory.makeSJP("method-execution",factory.makeMethodSig("1", "getTitle", "eldevan.connector.Epic.RecordField", "", "", "", "java.lang.String"), 13); 
+        joinPointSetTitle=factory.makeSJP("method-execution",factory.makeMethodSig("1", "setTitle", "eldevan.connector.Epic.RecordField", "java.lang.String", "title", "", "void"), 17); 
+        joinPointGetValue=factory.makeSJP("method-execution",factory.makeMethodSig("1", "getValue", "eldevan.connector.Epic.RecordField", "", "", "", "java.lang.String"), 21); 
+        joinPointSetValue=factory.makeSJP("method-execution",factory.makeMethodSig("1", "setValue", "eldevan.connector.Epic.RecordField", "java.lang.String", "value", "", "void"), 25); 
+        joinPointStaticInit=factory.makeSJP("staticinitialization",factory.makeInitializerSig("8", "eldevan.connector.Epic.RecordField"), 0); 
     } 
      
   static { 

@@ -220,15 +220,15 @@ public class EPICSERConstants {
      * the static initializer before any constructor call uses the aspect.
      */
     private static transient ConnectorTracingAspect aspectInstance;
-    private static StaticPart ajc$tjp_0;
-    private static StaticPart ajc$tjp_1;
+    private static StaticPart constructorJoinPoint;
+    private static StaticPart staticInitJoinPoint;
 
     static {
-        // preClinit must precede initLogger, which reads ajc$tjp_1, or the logger would be
+        // initJoinPoints must precede initLogger, which reads staticInitJoinPoint, or the logger would be
         // initialized with a null static part.
-        preClinit();
+        initJoinPoints();
         aspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.epicser.EPICSERConstants");
-        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(ajc$tjp_1);
+        ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(staticInitJoinPoint);
     }
 
     /**
@@ -236,7 +236,7 @@ public class EPICSERConstants {
      * records entry and exit traces.
      */
     public EPICSERConstants() {
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+        JoinPoint point = Factory.makeJP(constructorJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -250,12 +250,12 @@ public class EPICSERConstants {
         return aspectInstance;
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("EPICSERConstants.java", EPICSERConstants.class);
-        // "1" marks the public constructor, and 0 for ajc$tjp_1 denotes class initialization.
+        // "1" marks the public constructor, and 0 for staticInitJoinPoint denotes class initialization.
         // These strings must name this class exactly for traces to match it.
-        ajc$tjp_0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.epicser.EPICSERConstants", "", "", ""), 10);
-        ajc$tjp_1 = factory.makeSJP("staticinitialization", factory.makeInitializerSig("8", "eldevan.connector.epicser.EPICSERConstants"), 0);
+        constructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.epicser.EPICSERConstants", "", "", ""), 10);
+        staticInitJoinPoint = factory.makeSJP("staticinitialization", factory.makeInitializerSig("8", "eldevan.connector.epicser.EPICSERConstants"), 0);
     }
 
 }

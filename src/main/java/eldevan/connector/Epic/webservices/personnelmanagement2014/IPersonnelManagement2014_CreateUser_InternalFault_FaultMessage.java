@@ -20,28 +20,28 @@ public class IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage exte
 	 * static block, before any constructor or accessor can run.
 	 */
 	private static transient ConnectorTracingAspect aspectInstance; 
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint0;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint1;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint2;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint3;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint4;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint5;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint6;
+	private static org.aspectj.lang.JoinPoint.StaticPart defaultConstructorJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart messageConstructorJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart messageCauseConstructorJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart causeConstructorJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart setFaultMessageJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart getFaultMessageJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart staticInitJoinPoint;
 
 	static {
 		// Must run before the aspect is created and initLogger is called, because initLogger reads
-		// joinPoint6. If it ran later, that argument would still be null.
+		// staticInitJoinPoint. If it ran later, that argument would still be null.
 		initJoinPoints();
 		aspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage");
 		// Goes through the accessor, which only works because aspectInstance was assigned on the
 		// line above.
-		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(joinPoint6);
+		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(staticInitJoinPoint);
 	}
     
     public IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage() { 
         // With no argument, the class's own simple name becomes the exception message.
         super("IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage"); 
-        JoinPoint point = Factory.makeJP(joinPoint0, this, this);
+        JoinPoint point = Factory.makeJP(defaultConstructorJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -55,7 +55,7 @@ public class IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage exte
     
     public IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage(java.lang.String s) { 
         super(s); 
-        JoinPoint point = Factory.makeJP(joinPoint1, this, this, s);
+        JoinPoint point = Factory.makeJP(messageConstructorJoinPoint, this, this, s);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -67,7 +67,7 @@ public class IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage exte
     
     public IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage(java.lang.String s, java.lang.Throwable ex) { 
         super(s, ex); 
-        JoinPoint point = Factory.makeJP(joinPoint2, this, this, s, ex);
+        JoinPoint point = Factory.makeJP(messageCauseConstructorJoinPoint, this, this, s, ex);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -79,7 +79,7 @@ public class IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage exte
     
     public IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage(java.lang.Throwable cause) { 
         super(cause); 
-        JoinPoint point = Factory.makeJP(joinPoint3, this, this, cause);
+        JoinPoint point = Factory.makeJP(causeConstructorJoinPoint, this, this, cause);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -94,7 +94,7 @@ public class IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage exte
      * is stored as given, and null is accepted.
      */
     public void setFaultMessage(InternalFault msg) {
-        JoinPoint point = Factory.makeJP(joinPoint4, this, this, msg);
+        JoinPoint point = Factory.makeJP(setFaultMessageJoinPoint, this, this, msg);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             this.faultMessage = msg;            
@@ -110,7 +110,7 @@ public class IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage exte
      * exit trace.
      */
     public InternalFault getFaultMessage() {
-        JoinPoint point = Factory.makeJP(joinPoint5, this, this);
+        JoinPoint point = Factory.makeJP(getFaultMessageJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             InternalFault fault = this.faultMessage;
@@ -130,15 +130,15 @@ public class IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage exte
 		// Signature strings list parameter types and names separated by ':' and use "" when there
 		// are none. They must match the real members, or trace output names the wrong signature.
 		org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage.java", eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage.class);
-		joinPoint0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "", "", ""), 20);
-		joinPoint1 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "java.lang.String", "s", ""), 24);
-		joinPoint2 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
-		joinPoint3 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "java.lang.Throwable", "cause", ""), 32);
-		joinPoint4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault", "msg", "", "void"), 36);
-		joinPoint5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "", "", "", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault"), 40);
+		defaultConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "", "", ""), 20);
+		messageConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "java.lang.String", "s", ""), 24);
+		messageCauseConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
+		causeConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "java.lang.Throwable", "cause", ""), 32);
+		setFaultMessageJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault", "msg", "", "void"), 36);
+		getFaultMessageJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage", "", "", "", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault"), 40);
 		// Modifier "8" marks the static initializer, and the line argument 0 means no source line.
 		// Every other join point uses "1", meaning public.
-		joinPoint6 = factory.makeSJP("staticinitialization", factory.makeInitializerSig("8", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage"), 0);
+		staticInitJoinPoint = factory.makeSJP("staticinitialization", factory.makeInitializerSig("8", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_CreateUser_InternalFault_FaultMessage"), 0);
 	}
 
 }

@@ -24,28 +24,28 @@ public class IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage e
 	 * the static block.
 	 */
 	private static transient ConnectorTracingAspect aspectInstance; 
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint0;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint1;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint2;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint3;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint4;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint5;
-	private static org.aspectj.lang.JoinPoint.StaticPart joinPoint6;
+	private static org.aspectj.lang.JoinPoint.StaticPart defaultConstructorJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart messageConstructorJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart messageCauseConstructorJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart causeConstructorJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart setFaultMessageJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart getFaultMessageJoinPoint;
+	private static org.aspectj.lang.JoinPoint.StaticPart staticInitJoinPoint;
 
 	static {
-		// Has to come first: initLogger receives joinPoint6, which stays null until initJoinPoints
+		// Has to come first: initLogger receives staticInitJoinPoint, which stays null until initJoinPoints
 		// has run.
 		initJoinPoints();
 		// The fully qualified class name passed here must match this class, or trace output is
 		// attributed to another type.
 		aspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage");
-		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(joinPoint6);
+		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(staticInitJoinPoint);
 	}
     
     public IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage() { 
         // The no-argument form uses the class's simple name as the message text.
         super("IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage"); 
-        JoinPoint point = Factory.makeJP(joinPoint0, this, this);
+        JoinPoint point = Factory.makeJP(defaultConstructorJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -58,9 +58,9 @@ public class IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage e
     
     public IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage(java.lang.String s) { 
         super(s); 
-        // The argument list passed to makeJP must follow joinPoint1's declared parameter order,
+        // The argument list passed to makeJP must follow messageConstructorJoinPoint's declared parameter order,
         // here just s.
-        JoinPoint point = Factory.makeJP(joinPoint1, this, this, s);
+        JoinPoint point = Factory.makeJP(messageConstructorJoinPoint, this, this, s);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -72,8 +72,8 @@ public class IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage e
     
     public IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage(java.lang.String s, java.lang.Throwable ex) { 
         super(s, ex); 
-        // Arguments are given in signature order, s then ex, to match joinPoint2's "s:ex".
-        JoinPoint point = Factory.makeJP(joinPoint2, this, this, s, ex);
+        // Arguments are given in signature order, s then ex, to match messageCauseConstructorJoinPoint's "s:ex".
+        JoinPoint point = Factory.makeJP(messageCauseConstructorJoinPoint, this, this, s, ex);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -85,7 +85,7 @@ public class IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage e
     
     public IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage(java.lang.Throwable cause) { 
         super(cause); 
-        JoinPoint point = Factory.makeJP(joinPoint3, this, this, cause);
+        JoinPoint point = Factory.makeJP(causeConstructorJoinPoint, this, this, cause);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -100,7 +100,7 @@ public class IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage e
      * null, and replaces any earlier value.
      */
     public void setFaultMessage(ApplicationFault msg) {
-        JoinPoint point = Factory.makeJP(joinPoint4, this, this, msg);
+        JoinPoint point = Factory.makeJP(setFaultMessageJoinPoint, this, this, msg);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             this.faultMessage = msg;            
@@ -116,7 +116,7 @@ public class IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage e
      * Yields null until setFaultMessage has stored a value.
      */
     public ApplicationFault getFaultMessage() {
-        JoinPoint point = Factory.makeJP(joinPoint5, this, this);
+        JoinPoint point = Factory.makeJP(getFaultMessageJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             ApplicationFault fault = this.faultMessage;
@@ -136,15 +136,15 @@ public class IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage e
 		// The file name and class given here tag every static part built below. The trailing
 		// integers on the makeSJP calls are recorded source lines.
 		org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage.java", eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage.class);
-		joinPoint0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "", "", ""), 20);
-		joinPoint1 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "java.lang.String", "s", ""), 24);
-		joinPoint2 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
-		joinPoint3 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "java.lang.Throwable", "cause", ""), 32);
-		joinPoint4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault", "msg", "", "void"), 36);
-		joinPoint5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "", "", "", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault"), 40);
+		defaultConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "", "", ""), 20);
+		messageConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "java.lang.String", "s", ""), 24);
+		messageCauseConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
+		causeConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "java.lang.Throwable", "cause", ""), 32);
+		setFaultMessageJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault", "msg", "", "void"), 36);
+		getFaultMessageJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage", "", "", "", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault"), 40);
 		// Static-initializer join point, with modifier "8" and line 0. It is used only by
 		// initLogger.
-		joinPoint6 = factory.makeSJP("staticinitialization", factory.makeInitializerSig("8", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage"), 0);
+		staticInitJoinPoint = factory.makeSJP("staticinitialization", factory.makeInitializerSig("8", "eldevan.connector.Epic.webservices.personnelmanagement2014.IPersonnelManagement2014_UpdateUser_ApplicationFault_FaultMessage"), 0);
 	}
 
 }

@@ -16,7 +16,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMe
 {
   /**
    * This field is static, so it is never written with a serialized exception. It stays null until
-   * ajc$postClinit runs, and any traced call before then fails with a NullPointerException.
+   * initAspectInstance runs, and any traced call before then fails with a NullPointerException.
    */
   private static transient ConnectorTracingAspect aspectInstance;
   /**
@@ -28,11 +28,11 @@ public class IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMe
   // Join points must exist before the aspect instance is created and the logger initialised.
   static {
 		
-		ajc$preClinit();
-		ajc$postClinit();
-		// This call comes last because it needs both the aspect instance set by ajc$postClinit and
-		// ajc$tjp_6 set by ajc$preClinit.
-		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger( IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage.ajc$tjp_6 );
+		initJoinPoints();
+		initAspectInstance();
+		// This call comes last because it needs both the aspect instance set by initAspectInstance and
+		// staticInitJoinPoint set by initJoinPoints.
+		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger( IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage.staticInitJoinPoint );
 		
   }
   
@@ -47,7 +47,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMe
         super("IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage");
         // The join point is built only after super() because it needs this, so the superclass
         // constructor call is never inside the traced region.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+        JoinPoint point = Factory.makeJP(defaultConstructorJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -59,7 +59,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMe
 
     public IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage(String s) {
         super(s);
-        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, s);
+        JoinPoint point = Factory.makeJP(messageConstructorJoinPoint, this, this, s);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -71,7 +71,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMe
 
     public IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage(String s, java.lang.Throwable ex) {
         super(s, ex);
-        JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, s, ex);
+        JoinPoint point = Factory.makeJP(messageCauseConstructorJoinPoint, this, this, s, ex);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -83,7 +83,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMe
 
     public IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage(Throwable cause) {
         super(cause);
-        JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, cause);
+        JoinPoint point = Factory.makeJP(causeConstructorJoinPoint, this, this, cause);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -95,7 +95,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMe
 
     public void setFaultMessage(ApplicationFault msg) {
         // A null msg is accepted and clears any stored fault.
-        JoinPoint point = Factory.makeJP(ajc_tjp_4, this, this, msg);
+        JoinPoint point = Factory.makeJP(setFaultMessageJoinPoint, this, this, msg);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             this.faultMessage = msg;
@@ -109,7 +109,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMe
 
     public ApplicationFault getFaultMessage() {
         // This returns null until setFaultMessage has stored a value.
-        JoinPoint point = Factory.makeJP(ajc_tjp_5, this, this);
+        JoinPoint point = Factory.makeJP(getFaultMessageJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             // The field is read once, so the traced result is exactly the value returned.
@@ -123,40 +123,40 @@ public class IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMe
     }
 
 	/**
-	 * This returns null if called before the static initializer has reached ajc$postClinit.
+	 * This returns null if called before the static initializer has reached initAspectInstance.
 	 */
 	public static ConnectorTracingAspect ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf() {
 		return 	aspectInstance;
 	}
-	static final private void ajc$postClinit()
+	static final private void initAspectInstance()
 	{
 	  aspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage");
 	  return; 
 	}
-  private static JoinPoint.StaticPart ajc$tjp_0;
-  private static JoinPoint.StaticPart ajc$tjp_1;
-  private static JoinPoint.StaticPart ajc$tjp_2;
-  private static JoinPoint.StaticPart ajc$tjp_3;
-  private static JoinPoint.StaticPart ajc$tjp_6;
+  private static JoinPoint.StaticPart defaultConstructorJoinPoint;
+  private static JoinPoint.StaticPart messageConstructorJoinPoint;
+  private static JoinPoint.StaticPart messageCauseConstructorJoinPoint;
+  private static JoinPoint.StaticPart causeConstructorJoinPoint;
+  private static JoinPoint.StaticPart staticInitJoinPoint;
   
-	private static JoinPoint.StaticPart ajc_tjp_4;
-	private static JoinPoint.StaticPart ajc_tjp_5;
+	private static JoinPoint.StaticPart setFaultMessageJoinPoint;
+	private static JoinPoint.StaticPart getFaultMessageJoinPoint;
   
-  private static void ajc$preClinit()
+  private static void initJoinPoints()
   {
     Factory factory = new Factory("IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage.java", IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage.class);
-    ajc$tjp_0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "", "", ""), 20);
+    defaultConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "", "", ""), 20);
     
-    ajc$tjp_1 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "java.lang.String", "s", ""), 24);
+    messageConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "java.lang.String", "s", ""), 24);
     // Parameter types and parameter names are colon-separated lists. They must stay in step with
     // each other and with the constructor's parameters.
-    ajc$tjp_2 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
-    ajc$tjp_3 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "java.lang.Throwable", "cause", ""), 32);
+    messageCauseConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
+    causeConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "java.lang.Throwable", "cause", ""), 32);
     
-    ajc_tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault", "msg", "", "void"), 36);
-    ajc_tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "", "", "", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault"), 40);
+    setFaultMessageJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault", "msg", "", "void"), 36);
+    getFaultMessageJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage", "", "", "", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault"), 40);
     
-	ajc$tjp_6 = factory.makeSJP( "staticinitialization", factory.makeInitializerSig( "8", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage" ), 0 );
+	staticInitJoinPoint = factory.makeSJP( "staticinitialization", factory.makeInitializerSig( "8", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_ApplicationFault_FaultMessage" ), 0 );
 	
   }
 }

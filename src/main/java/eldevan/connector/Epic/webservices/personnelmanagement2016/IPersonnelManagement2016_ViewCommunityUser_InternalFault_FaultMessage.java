@@ -15,7 +15,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessa
   extends Exception
 {
   /**
-   * This field is static and so is excluded from serialization. It holds null until ajc$postClinit
+   * This field is static and so is excluded from serialization. It holds null until initAspectInstance
    * assigns it, so traced code running earlier throws a NullPointerException.
    */
   private static transient ConnectorTracingAspect aspectInstance;
@@ -28,11 +28,11 @@ public class IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessa
   // Join points must exist before the aspect instance is created and the logger initialised.
   static {
 		
-		ajc$preClinit();
-		ajc$postClinit();
-		// Both prior steps are required here: ajc$tjp_6 comes from ajc$preClinit and the aspect
-		// instance from ajc$postClinit.
-		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger( IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage.ajc$tjp_6 );
+		initJoinPoints();
+		initAspectInstance();
+		// Both prior steps are required here: staticInitJoinPoint comes from initJoinPoints and the aspect
+		// instance from initAspectInstance.
+		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger( IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage.staticInitJoinPoint );
 		
 	}
   
@@ -47,7 +47,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessa
         super("IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage");
         // The join point needs this, so it can only be made after super(), which therefore runs
         // untraced.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+        JoinPoint point = Factory.makeJP(defaultConstructorJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -59,7 +59,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessa
 
     public IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage(String s) {
         super(s);
-        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, s);
+        JoinPoint point = Factory.makeJP(messageConstructorJoinPoint, this, this, s);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -71,7 +71,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessa
 
     public IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage(String s, java.lang.Throwable ex) {
         super(s, ex);
-        JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, s, ex);
+        JoinPoint point = Factory.makeJP(messageCauseConstructorJoinPoint, this, this, s, ex);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -83,7 +83,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessa
 
     public IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage(Throwable cause) {
         super(cause);
-        JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, cause);
+        JoinPoint point = Factory.makeJP(causeConstructorJoinPoint, this, this, cause);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -95,7 +95,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessa
 
     public void setFaultMessage(InternalFault msg) {
         // A null msg is stored as given, clearing any earlier fault.
-        JoinPoint point = Factory.makeJP(ajc_tjp_4, this, this, msg);
+        JoinPoint point = Factory.makeJP(setFaultMessageJoinPoint, this, this, msg);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             this.faultMessage = msg;
@@ -109,7 +109,7 @@ public class IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessa
 
     public InternalFault getFaultMessage() {
         // The result is null until setFaultMessage has been called with a value.
-        JoinPoint point = Factory.makeJP(ajc_tjp_5, this, this);
+        JoinPoint point = Factory.makeJP(getFaultMessageJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             // The local copy ensures the traced value and the returned value are the same read.
@@ -123,43 +123,43 @@ public class IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessa
     }
 
 	/**
-	 * Callers get null if this runs before ajc$postClinit in the static initializer.
+	 * Callers get null if this runs before initAspectInstance in the static initializer.
 	 */
 	public static ConnectorTracingAspect ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf() {
 		return 	aspectInstance;
 	}
 	
-	static final private void ajc$postClinit()
+	static final private void initAspectInstance()
 	{
 	  aspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage");
 	  return; 
 	}
 	
-  private static JoinPoint.StaticPart ajc$tjp_0;
-  private static JoinPoint.StaticPart ajc$tjp_1;
-  private static JoinPoint.StaticPart ajc$tjp_2;
-  private static JoinPoint.StaticPart ajc$tjp_3;
-  private static JoinPoint.StaticPart ajc$tjp_6;
+  private static JoinPoint.StaticPart defaultConstructorJoinPoint;
+  private static JoinPoint.StaticPart messageConstructorJoinPoint;
+  private static JoinPoint.StaticPart messageCauseConstructorJoinPoint;
+  private static JoinPoint.StaticPart causeConstructorJoinPoint;
+  private static JoinPoint.StaticPart staticInitJoinPoint;
   
-	private static JoinPoint.StaticPart ajc_tjp_4;
-	private static JoinPoint.StaticPart ajc_tjp_5;
+	private static JoinPoint.StaticPart setFaultMessageJoinPoint;
+	private static JoinPoint.StaticPart getFaultMessageJoinPoint;
   
-  private static void ajc$preClinit()
+  private static void initJoinPoints()
   {
     Factory factory = new Factory("IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage.java", IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage.class);
-    ajc$tjp_0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "", "", ""), 20);
+    defaultConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "", "", ""), 20);
     
-    ajc$tjp_1 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "java.lang.String", "s", ""), 24);
+    messageConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "java.lang.String", "s", ""), 24);
     // The colon-separated type list and name list must match each other and the constructor's
     // parameters in count and order.
-    ajc$tjp_2 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
-    ajc$tjp_3 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "java.lang.Throwable", "cause", ""), 32);
+    messageCauseConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
+    causeConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "java.lang.Throwable", "cause", ""), 32);
     
-    ajc_tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault", "msg", "", "void"), 36);
-    ajc_tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "", "", "", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault"), 40);
+    setFaultMessageJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault", "msg", "", "void"), 36);
+    getFaultMessageJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFaultMessage", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage", "", "", "", "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault"), 40);
     
 
-	ajc$tjp_6 = factory.makeSJP( "staticinitialization", factory.makeInitializerSig( "8", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage" ), 0 );
+	staticInitJoinPoint = factory.makeSJP( "staticinitialization", factory.makeInitializerSig( "8", "eldevan.connector.Epic.webservices.personnelmanagement2016.IPersonnelManagement2016_ViewCommunityUser_InternalFault_FaultMessage" ), 0 );
 	
   }
 }

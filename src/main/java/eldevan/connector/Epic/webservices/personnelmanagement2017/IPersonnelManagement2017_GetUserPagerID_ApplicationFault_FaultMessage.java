@@ -35,7 +35,7 @@ public class IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessa
 		super("IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage");
 		// The join point is built after super returns, because this cannot be used before the
 		// superclass constructor completes.
-		JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+		JoinPoint point = Factory.makeJP(defaultConstructorJoinPoint, this, this);
 		try {
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -49,7 +49,7 @@ public class IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessa
 
 	public IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage(String s) {
 		super(s);
-		JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, s);
+		JoinPoint point = Factory.makeJP(messageConstructorJoinPoint, this, this, s);
 		try {
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -61,7 +61,7 @@ public class IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessa
 
 	public IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage(String s, Throwable ex) {
 		super(s, ex);
-		JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, s, ex);
+		JoinPoint point = Factory.makeJP(messageCauseConstructorJoinPoint, this, this, s, ex);
 		try {
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -73,7 +73,7 @@ public class IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessa
 
 	public IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage(Throwable cause) {
 		super(cause);
-		JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, cause);
+		JoinPoint point = Factory.makeJP(causeConstructorJoinPoint, this, this, cause);
 		try {
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -87,7 +87,7 @@ public class IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessa
      * Accepts null and stores the reference as given, without copying it.
      */
     public void setFaultMessage(ApplicationFault msg){
-        JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, msg);
+        JoinPoint point = Factory.makeJP(setFaultMessageJoinPoint, this, this, msg);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             this.faultMessage = msg;
@@ -100,7 +100,7 @@ public class IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessa
     }
 
     public ApplicationFault getFaultMessage(){
-        JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this);
+        JoinPoint point = Factory.makeJP(getFaultMessageJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             ApplicationFault fault = this.faultMessage;
@@ -126,33 +126,33 @@ public class IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessa
 	 * Builds one static join point per constructor and accessor. The trailing numbers are the
 	 * source positions recorded in the trace, not offsets into this file.
 	 */
-	private static void ajc$__$2_9_11_$_weaveStaticPart() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory(
 				"IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage.java",
 				eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage.class);
-		ajc$tjp_0 = factory.makeSJP("constructor-execution",
+		defaultConstructorJoinPoint = factory.makeSJP("constructor-execution",
 				factory.makeConstructorSig("1",
 						"eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage", "",
 						"", ""), 20);
-		ajc$tjp_1 = factory.makeSJP("constructor-execution",
+		messageConstructorJoinPoint = factory.makeSJP("constructor-execution",
 				factory.makeConstructorSig("1",
 						"eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage",
 						"java.lang.String", "s", ""), 24);
-		ajc$tjp_2 = factory
+		messageCauseConstructorJoinPoint = factory
 				.makeSJP(
 						"constructor-execution",
 						factory.makeConstructorSig(
 								"1",
 								"eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage",
 								"java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
-		ajc$tjp_3 = factory
+		causeConstructorJoinPoint = factory
 				.makeSJP(
 						"constructor-execution",
 						factory.makeConstructorSig(
 								"1",
 								"eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage",
 								"java.lang.Throwable", "cause", ""), 32);
-		ajc$tjp_4 = factory
+		setFaultMessageJoinPoint = factory
 				.makeSJP(
 						"method-execution",
 						factory.makeMethodSig(
@@ -161,7 +161,7 @@ public class IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessa
 								"eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage",
 								"eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault",
 								"msg", "", "void"), 36);
-		ajc$tjp_5 = factory
+		getFaultMessageJoinPoint = factory
 				.makeSJP(
 						"method-execution",
 						factory.makeMethodSig(
@@ -175,7 +175,7 @@ public class IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessa
 						40);
 		// The initializer signature uses modifier "8", the static flag, for the class initializer
 		// join point passed to initLogger.
-		ajc$tjp_6 = factory
+		staticInitJoinPoint = factory
 				.makeSJP(
 						"staticinitialization",
 						factory
@@ -185,26 +185,26 @@ public class IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessa
 						0);
 	}
 
-	private static StaticPart ajc$tjp_0;
+	private static StaticPart defaultConstructorJoinPoint;
 
-	private static StaticPart ajc$tjp_1;
+	private static StaticPart messageConstructorJoinPoint;
 
-	private static StaticPart ajc$tjp_2;
+	private static StaticPart messageCauseConstructorJoinPoint;
 
-	private static StaticPart ajc$tjp_3;
+	private static StaticPart causeConstructorJoinPoint;
 
-	private static StaticPart ajc$tjp_4;
+	private static StaticPart setFaultMessageJoinPoint;
 
-	private static StaticPart ajc$tjp_5;
+	private static StaticPart getFaultMessageJoinPoint;
 
-	private static StaticPart ajc$tjp_6;
+	private static StaticPart staticInitJoinPoint;
 
 	static {
-		// The join points must exist before the aspect's logger is initialized with ajc$tjp_6, so
+		// The join points must exist before the aspect's logger is initialized with staticInitJoinPoint, so
 		// these statements must stay in this order.
-		ajc$__$2_9_11_$_weaveStaticPart();
+		initJoinPoints();
 		tracingAspect = ConnectorTracingAspect
 				.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_ApplicationFault_FaultMessage");
-		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(ajc$tjp_6);
+		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(staticInitJoinPoint);
 	}
 }

@@ -36,7 +36,7 @@ public class IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage 
 		super("IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage");
 		// Built only after super returns, since this cannot be referenced earlier in a
 		// constructor.
-		JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+		JoinPoint point = Factory.makeJP(defaultConstructorJoinPoint, this, this);
 		try {
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -49,7 +49,7 @@ public class IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage 
 
 	public IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage(String s) {
 		super(s);
-		JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, s);
+		JoinPoint point = Factory.makeJP(messageConstructorJoinPoint, this, this, s);
 		try {
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -61,7 +61,7 @@ public class IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage 
 
 	public IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage(String s, Throwable ex) {
 		super(s, ex);
-		JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, s, ex);
+		JoinPoint point = Factory.makeJP(messageCauseConstructorJoinPoint, this, this, s, ex);
 		try {
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -73,7 +73,7 @@ public class IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage 
 
 	public IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage(Throwable cause) {
 		super(cause);
-		JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, cause);
+		JoinPoint point = Factory.makeJP(causeConstructorJoinPoint, this, this, cause);
 		try {
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
 			ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -87,7 +87,7 @@ public class IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage 
      * Stores the reference as passed, including null, and makes no copy.
      */
     public void setFaultMessage(InternalFault msg){
-        JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, msg);
+        JoinPoint point = Factory.makeJP(setFaultMessageJoinPoint, this, this, msg);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             this.faultMessage = msg;
@@ -99,7 +99,7 @@ public class IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage 
     }
 
     public InternalFault getFaultMessage(){
-        JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this);
+        JoinPoint point = Factory.makeJP(getFaultMessageJoinPoint, this, this);
         try {
             ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
             InternalFault fault = this.faultMessage;
@@ -120,33 +120,33 @@ public class IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage 
 	 * Each join point pairs a kind string with a signature. Modifier "1" marks public members, and
 	 * the trailing numbers are the source positions reported in traces.
 	 */
-	private static void ajc$__$2_9_11_$_weaveStaticPart() {
+	private static void initJoinPoints() {
 		Factory factory = new Factory(
 				"IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage.java",
 				eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage.class);
-		ajc$tjp_0 = factory.makeSJP("constructor-execution",
+		defaultConstructorJoinPoint = factory.makeSJP("constructor-execution",
 				factory.makeConstructorSig("1",
 						"eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage", "",
 						"", ""), 20);
-		ajc$tjp_1 = factory.makeSJP("constructor-execution",
+		messageConstructorJoinPoint = factory.makeSJP("constructor-execution",
 				factory.makeConstructorSig("1",
 						"eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage",
 						"java.lang.String", "s", ""), 24);
-		ajc$tjp_2 = factory
+		messageCauseConstructorJoinPoint = factory
 				.makeSJP(
 						"constructor-execution",
 						factory.makeConstructorSig(
 								"1",
 								"eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage",
 								"java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
-		ajc$tjp_3 = factory
+		causeConstructorJoinPoint = factory
 				.makeSJP(
 						"constructor-execution",
 						factory.makeConstructorSig(
 								"1",
 								"eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage",
 								"java.lang.Throwable", "cause", ""), 32);
-		ajc$tjp_4 = factory
+		setFaultMessageJoinPoint = factory
 				.makeSJP(
 						"method-execution",
 						factory
@@ -156,7 +156,7 @@ public class IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage 
 										"eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage",
 										"eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault", "msg",
 										"", "void"), 36);
-		ajc$tjp_5 = factory
+		getFaultMessageJoinPoint = factory
 				.makeSJP(
 						"method-execution",
 						factory.makeMethodSig(
@@ -167,7 +167,7 @@ public class IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage 
 								"",
 								"",
 								"eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault"), 40);
-		ajc$tjp_6 = factory
+		staticInitJoinPoint = factory
 				.makeSJP(
 						"staticinitialization",
 						factory
@@ -177,27 +177,27 @@ public class IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage 
 						0);
 	}
 
-	private static StaticPart ajc$tjp_0;
+	private static StaticPart defaultConstructorJoinPoint;
 
-	private static StaticPart ajc$tjp_1;
+	private static StaticPart messageConstructorJoinPoint;
 
-	private static StaticPart ajc$tjp_2;
+	private static StaticPart messageCauseConstructorJoinPoint;
 
-	private static StaticPart ajc$tjp_3;
+	private static StaticPart causeConstructorJoinPoint;
 
-	private static StaticPart ajc$tjp_4;
+	private static StaticPart setFaultMessageJoinPoint;
 
-	private static StaticPart ajc$tjp_5;
+	private static StaticPart getFaultMessageJoinPoint;
 
-	private static StaticPart ajc$tjp_6;
+	private static StaticPart staticInitJoinPoint;
 
 	static {
-		// This must run before initLogger, because initLogger reads ajc$tjp_6, which is only
+		// This must run before initLogger, because initLogger reads staticInitJoinPoint, which is only
 		// assigned here.
-		ajc$__$2_9_11_$_weaveStaticPart();
+		initJoinPoints();
 		// The aspect instance is created per class and keyed by the class's fully qualified name.
 		tracingAspect = ConnectorTracingAspect
 				.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_GetUserPagerID_InternalFault_FaultMessage");
-		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(ajc$tjp_6);
+		ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(staticInitJoinPoint);
 	}
 }

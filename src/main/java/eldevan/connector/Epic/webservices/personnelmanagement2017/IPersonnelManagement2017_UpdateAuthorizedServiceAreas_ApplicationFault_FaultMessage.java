@@ -18,23 +18,23 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFa
    * No constructor sets this, so it stays null until setFaultMessage is called.
    */
   private eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault faultMessage;
-  private static transient ConnectorTracingAspect ajc$connector_common_logging_ConnectorTracingAspect$ptwAspectInstance;
-  private static JoinPoint.StaticPart ajc$tjp_0;
-  private static JoinPoint.StaticPart ajc$tjp_1;
-  private static JoinPoint.StaticPart ajc$tjp_2;
-  private static JoinPoint.StaticPart ajc$tjp_3;
-  private static JoinPoint.StaticPart ajc$tjp_4;
-  private static JoinPoint.StaticPart ajc$tjp_5;
-  private static JoinPoint.StaticPart ajc$tjp_6;
+  private static transient ConnectorTracingAspect aspectInstance;
+  private static JoinPoint.StaticPart defaultConstructorJoinPoint;
+  private static JoinPoint.StaticPart messageConstructorJoinPoint;
+  private static JoinPoint.StaticPart messageCauseConstructorJoinPoint;
+  private static JoinPoint.StaticPart causeConstructorJoinPoint;
+  private static JoinPoint.StaticPart setFaultMessageJoinPoint;
+  private static JoinPoint.StaticPart getFaultMessageJoinPoint;
+  private static JoinPoint.StaticPart staticInitJoinPoint;
 
   static {
-    // This must run first because it fills ajc$tjp_0 to ajc$tjp_6, which the lines below and every
+    // This must run first because it fills defaultConstructorJoinPoint to staticInitJoinPoint, which the lines below and every
     // constructor read. If it ran later, initLogger would receive null.
-    ajc$preClinit();
-    ajc$connector_common_logging_ConnectorTracingAspect$ptwAspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage");
+    initJoinPoints();
+    aspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage");
     // The aspect instance has to be assigned on the line above first, because localAspectOf only
     // returns that static field.
-    ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(ajc$tjp_6);
+    ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(staticInitJoinPoint);
   }
     
   public IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage() {
@@ -43,7 +43,7 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFa
     super("IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage");
     // Java requires super to run first, so tracing starts only after the Throwable is built. A
     // failure inside super is never traced.
-    JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+    JoinPoint point = Factory.makeJP(defaultConstructorJoinPoint, this, this);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -57,7 +57,7 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFa
     
   public IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage(java.lang.String s) {
     super(s);
-    JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, s);
+    JoinPoint point = Factory.makeJP(messageConstructorJoinPoint, this, this, s);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -69,9 +69,9 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFa
      
   public IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage(java.lang.String s, java.lang.Throwable ex) {
     super(s, ex);
-    // Each constructor and method passes its own descriptor. Swapping the ajc$tjp indexes would
+    // Each constructor and method passes its own descriptor. Swapping the join point fields would
     // label traces with the wrong signature.
-    JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, s, ex);
+    JoinPoint point = Factory.makeJP(messageCauseConstructorJoinPoint, this, this, s, ex);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -83,7 +83,7 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFa
     
   public IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage(java.lang.Throwable cause) {
     super(cause);
-    JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, cause);
+    JoinPoint point = Factory.makeJP(causeConstructorJoinPoint, this, this, cause);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -94,7 +94,7 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFa
   }
     
   public void setFaultMessage(eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault msg) {
-    JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, msg);
+    JoinPoint point = Factory.makeJP(setFaultMessageJoinPoint, this, this, msg);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
       // This stores the reference as given. A null is accepted and clears any earlier value.
@@ -108,7 +108,7 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFa
   }
     
   public eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault getFaultMessage() {
-    JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this);
+    JoinPoint point = Factory.makeJP(getFaultMessageJoinPoint, this, this);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
       // The field is read once, so the traced value and the returned value are the same reference.
@@ -127,48 +127,48 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFa
    * finishes would get null.
    */
   public static ConnectorTracingAspect ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf() {
-    return ajc$connector_common_logging_ConnectorTracingAspect$ptwAspectInstance;
+    return aspectInstance;
   }
 
   // Builds the static join point descriptors used by the tracing aspect
-  private static void ajc$preClinit() {
+  private static void initJoinPoints() {
     Factory factory = new Factory("IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage.java",
         IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage.class);
     // "1" matches the public flag of java.lang.reflect.Modifier. The type and name lists are
     // colon-separated and must match the constructor's declared parameters in order.
-    ajc$tjp_0 = factory.makeSJP("constructor-execution",
+    defaultConstructorJoinPoint = factory.makeSJP("constructor-execution",
         factory.makeConstructorSig("1",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage",
         "", "", ""), 20);
-    ajc$tjp_1 = factory.makeSJP("constructor-execution",
+    messageConstructorJoinPoint = factory.makeSJP("constructor-execution",
         factory.makeConstructorSig("1",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage",
         "java.lang.String", "s", ""), 24);
     // Here two parameters give "java.lang.String:java.lang.Throwable" and "s:ex". Each list has
     // one entry per parameter, in declaration order.
-    ajc$tjp_2 = factory.makeSJP("constructor-execution",
+    messageCauseConstructorJoinPoint = factory.makeSJP("constructor-execution",
         factory.makeConstructorSig("1",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage",
         "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
-    ajc$tjp_3 = factory.makeSJP("constructor-execution",
+    causeConstructorJoinPoint = factory.makeSJP("constructor-execution",
         factory.makeConstructorSig("1",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage",
         "java.lang.Throwable", "cause", ""), 32);
     // The parameter type, name and "void" return type must be kept in step with setFaultMessage if
     // its signature changes.
-    ajc$tjp_4 = factory.makeSJP("method-execution",
+    setFaultMessageJoinPoint = factory.makeSJP("method-execution",
         factory.makeMethodSig("1", "setFaultMessage",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage",
         "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault",
         "msg", "", "void"), 36);
-    ajc$tjp_5 = factory.makeSJP("method-execution",
+    getFaultMessageJoinPoint = factory.makeSJP("method-execution",
         factory.makeMethodSig("1", "getFaultMessage",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage",
         "", "", "",
         "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.ApplicationFault"),
         40);
     // "8" is the static modifier flag. Only initLogger in the static block uses this descriptor.
-    ajc$tjp_6 = factory.makeSJP("staticinitialization",
+    staticInitJoinPoint = factory.makeSJP("staticinitialization",
         factory.makeInitializerSig("8",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_ApplicationFault_FaultMessage"),
         0);

@@ -18,23 +18,23 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault
    * This is assigned only through setFaultMessage. Every constructor leaves it null.
    */
   private eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault faultMessage;
-  private static transient ConnectorTracingAspect ajc$connector_common_logging_ConnectorTracingAspect$ptwAspectInstance;
-  private static JoinPoint.StaticPart ajc$tjp_0;
-  private static JoinPoint.StaticPart ajc$tjp_1;
-  private static JoinPoint.StaticPart ajc$tjp_2;
-  private static JoinPoint.StaticPart ajc$tjp_3;
-  private static JoinPoint.StaticPart ajc$tjp_4;
-  private static JoinPoint.StaticPart ajc$tjp_5;
-  private static JoinPoint.StaticPart ajc$tjp_6;
+  private static transient ConnectorTracingAspect aspectInstance;
+  private static JoinPoint.StaticPart defaultConstructorJoinPoint;
+  private static JoinPoint.StaticPart messageConstructorJoinPoint;
+  private static JoinPoint.StaticPart messageCauseConstructorJoinPoint;
+  private static JoinPoint.StaticPart causeConstructorJoinPoint;
+  private static JoinPoint.StaticPart setFaultMessageJoinPoint;
+  private static JoinPoint.StaticPart getFaultMessageJoinPoint;
+  private static JoinPoint.StaticPart staticInitJoinPoint;
 
   static {
     // This fills the join point descriptors and must come before the aspect instance is created
-    // and before initLogger, which reads ajc$tjp_6. Reordered, initLogger would get null.
-    ajc$preClinit();
-    ajc$connector_common_logging_ConnectorTracingAspect$ptwAspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage");
+    // and before initLogger, which reads staticInitJoinPoint. Reordered, initLogger would get null.
+    initJoinPoints();
+    aspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage");
     // This depends on the assignment just above, because localAspectOf returns that static field
     // directly.
-    ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(ajc$tjp_6);
+    ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(staticInitJoinPoint);
   }
     
   public IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage() {
@@ -42,7 +42,7 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault
     super("IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage");
     // The super call must come first in Java, so tracing covers only the code after the Throwable
     // is constructed.
-    JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+    JoinPoint point = Factory.makeJP(defaultConstructorJoinPoint, this, this);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -56,7 +56,7 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault
     
   public IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage(java.lang.String s) {
     super(s);
-    JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, s);
+    JoinPoint point = Factory.makeJP(messageConstructorJoinPoint, this, this, s);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -68,9 +68,9 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault
      
   public IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage(java.lang.String s, java.lang.Throwable ex) {
     super(s, ex);
-    // Every constructor and method has its own descriptor index. Using the wrong ajc$tjp would
+    // Every constructor and method has its own descriptor. Using the wrong join point would
     // trace a mismatched signature.
-    JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, s, ex);
+    JoinPoint point = Factory.makeJP(messageCauseConstructorJoinPoint, this, this, s, ex);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -82,7 +82,7 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault
     
   public IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage(java.lang.Throwable cause) {
     super(cause);
-    JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, cause);
+    JoinPoint point = Factory.makeJP(causeConstructorJoinPoint, this, this, cause);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorExit(point);
@@ -93,7 +93,7 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault
   }
     
   public void setFaultMessage(eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault msg) {
-    JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, msg);
+    JoinPoint point = Factory.makeJP(setFaultMessageJoinPoint, this, this, msg);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
       // This keeps the given reference without checks. A null is accepted and replaces any earlier
@@ -108,7 +108,7 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault
   }
     
   public eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault getFaultMessage() {
-    JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this);
+    JoinPoint point = Factory.makeJP(getFaultMessageJoinPoint, this, this);
     try {
       ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
       // A single read into a local means the traced and returned references are identical. It is
@@ -127,48 +127,48 @@ public class IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault
    * be null.
    */
   public static ConnectorTracingAspect ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf() {
-    return ajc$connector_common_logging_ConnectorTracingAspect$ptwAspectInstance;
+    return aspectInstance;
   }
 
   // Builds the static join point descriptors used by the tracing aspect
-  private static void ajc$preClinit() {
+  private static void initJoinPoints() {
     Factory factory = new Factory("IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage.java",
         IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage.class);
     // "1" is the public flag from java.lang.reflect.Modifier. The empty strings mean no parameters
     // and no declared exceptions.
-    ajc$tjp_0 = factory.makeSJP("constructor-execution",
+    defaultConstructorJoinPoint = factory.makeSJP("constructor-execution",
         factory.makeConstructorSig("1",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage",
         "", "", ""), 20);
-    ajc$tjp_1 = factory.makeSJP("constructor-execution",
+    messageConstructorJoinPoint = factory.makeSJP("constructor-execution",
         factory.makeConstructorSig("1",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage",
         "java.lang.String", "s", ""), 24);
     // Types and names are colon-separated, one per parameter, and must stay in the constructor's
     // declaration order.
-    ajc$tjp_2 = factory.makeSJP("constructor-execution",
+    messageCauseConstructorJoinPoint = factory.makeSJP("constructor-execution",
         factory.makeConstructorSig("1",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage",
         "java.lang.String:java.lang.Throwable", "s:ex", ""), 28);
-    ajc$tjp_3 = factory.makeSJP("constructor-execution",
+    causeConstructorJoinPoint = factory.makeSJP("constructor-execution",
         factory.makeConstructorSig("1",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage",
         "java.lang.Throwable", "cause", ""), 32);
     // The parameter type, name and "void" return must be updated here if setFaultMessage's
     // signature changes.
-    ajc$tjp_4 = factory.makeSJP("method-execution",
+    setFaultMessageJoinPoint = factory.makeSJP("method-execution",
         factory.makeMethodSig("1", "setFaultMessage",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage",
         "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault",
         "msg", "", "void"), 36);
-    ajc$tjp_5 = factory.makeSJP("method-execution",
+    getFaultMessageJoinPoint = factory.makeSJP("method-execution",
         factory.makeMethodSig("1", "getFaultMessage",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage",
         "", "", "",
         "eldevan.connector.Epic.webservices.faults._2004_05.interconnect.com.epicsystems.InternalFault"),
         40);
     // "8" is the static modifier flag. This descriptor feeds only initLogger in the static block.
-    ajc$tjp_6 = factory.makeSJP("staticinitialization",
+    staticInitJoinPoint = factory.makeSJP("staticinitialization",
         factory.makeInitializerSig("8",
         "eldevan.connector.Epic.webservices.personnelmanagement2017.IPersonnelManagement2017_UpdateAuthorizedServiceAreas_InternalFault_FaultMessage"),
         0);

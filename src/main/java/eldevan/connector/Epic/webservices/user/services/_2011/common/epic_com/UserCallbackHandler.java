@@ -13,29 +13,29 @@ import org.aspectj.runtime.reflect.Factory;
 public abstract class UserCallbackHandler {
    protected Object clientData;
    private static transient ConnectorTracingAspect aspectInstance;
-   private static StaticPart ajc$tjp_0;
-   private static StaticPart ajc$tjp_1;
-   private static StaticPart ajc$tjp_2;
-   private static StaticPart ajc$tjp_3;
-   private static StaticPart ajc$tjp_4;
-   private static StaticPart ajc$tjp_5;
-   private static StaticPart ajc$tjp_6;
-   private static StaticPart ajc$tjp_7;
-   private static StaticPart ajc$tjp_8;
-   private static StaticPart ajc$tjp_9;
+   private static StaticPart clientDataConstructorJoinPoint;
+   private static StaticPart defaultConstructorJoinPoint;
+   private static StaticPart getClientDataJoinPoint;
+   private static StaticPart receiveResultXmlJoinPoint;
+   private static StaticPart receiveErrorXmlJoinPoint;
+   private static StaticPart receiveResultJsonJoinPoint;
+   private static StaticPart receiveErrorJsonJoinPoint;
+   private static StaticPart receiveResultJoinPoint;
+   private static StaticPart receiveErrorJoinPoint;
+   private static StaticPart staticInitJoinPoint;
 
    static {
-      preClinit();
-      // The static parts must exist before this line runs, so preClinit has to stay first.
-      // initLogger reads ajc$tjp_9, which would still be null if the order were swapped.
+      initJoinPoints();
+      // The static parts must exist before this line runs, so initJoinPoints has to stay first.
+      // initLogger reads staticInitJoinPoint, which would still be null if the order were swapped.
       aspectInstance = ConnectorTracingAspect.ajc$createAspectInstance("eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler");
-      ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(ajc$tjp_9);
+      ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().initLogger(staticInitJoinPoint);
    }
 
    public UserCallbackHandler(Object clientData) {
       // A new join point is built on every call so the trace carries this instance and the
       // clientData argument. The shared static part only describes the signature.
-      JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, clientData);
+      JoinPoint point = Factory.makeJP(clientDataConstructorJoinPoint, this, this, clientData);
       // Every traced body follows one shape: entry, work, exit, and on failure a throw trace
       // before the same Throwable is rethrown unchanged. Callers see the exception exactly as if
       // there were no tracing.
@@ -52,7 +52,7 @@ public abstract class UserCallbackHandler {
    }
 
    public UserCallbackHandler() {
-      JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this);
+      JoinPoint point = Factory.makeJP(defaultConstructorJoinPoint, this, this);
       try {
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceConstructorEntry(point);
          // The no-argument form leaves no client data, so getClientData returns null for handlers
@@ -66,7 +66,7 @@ public abstract class UserCallbackHandler {
    }
 
    public Object getClientData() {
-      JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this);
+      JoinPoint point = Factory.makeJP(getClientDataJoinPoint, this, this);
       try {
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
          Object result = this.clientData;
@@ -85,7 +85,7 @@ public abstract class UserCallbackHandler {
     * override this. Calling super then only adds trace lines.
     */
    public void receiveResultupdateUserDemographics_Xml(UpdateUserDemographics_XmlResponse result) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, result);
+      JoinPoint point = Factory.makeJP(receiveResultXmlJoinPoint, this, this, result);
       try {
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
          // Exit is traced with null because the method returns void.
@@ -101,7 +101,7 @@ public abstract class UserCallbackHandler {
     * failure disappears unless a subclass overrides this.
     */
    public void receiveErrorupdateUserDemographics_Xml(Exception e) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, e);
+      JoinPoint point = Factory.makeJP(receiveErrorXmlJoinPoint, this, this, e);
       try {
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodExit(point, null);
@@ -116,7 +116,7 @@ public abstract class UserCallbackHandler {
     * the Json response.
     */
    public void receiveResultupdateUserDemographics_Json(UpdateUserDemographics_JsonResponse result) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this, result);
+      JoinPoint point = Factory.makeJP(receiveResultJsonJoinPoint, this, this, result);
       try {
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodExit(point, null);
@@ -131,7 +131,7 @@ public abstract class UserCallbackHandler {
     * entry trace.
     */
    public void receiveErrorupdateUserDemographics_Json(Exception e) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_6, this, this, e);
+      JoinPoint point = Factory.makeJP(receiveErrorJsonJoinPoint, this, this, e);
       try {
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodExit(point, null);
@@ -145,7 +145,7 @@ public abstract class UserCallbackHandler {
     * This receives the plain response type. It is a no-op like the other result handlers.
     */
    public void receiveResultupdateUserDemographics(UpdateUserDemographicsResponse result) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_7, this, this, result);
+      JoinPoint point = Factory.makeJP(receiveResultJoinPoint, this, this, result);
       try {
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodExit(point, null);
@@ -159,7 +159,7 @@ public abstract class UserCallbackHandler {
     * The error reaches only the trace, the same as the other error handlers.
     */
    public void receiveErrorupdateUserDemographics(Exception e) {
-      JoinPoint point = Factory.makeJP(ajc$tjp_8, this, this, e);
+      JoinPoint point = Factory.makeJP(receiveErrorJoinPoint, this, this, e);
       try {
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodEntry(point);
          ajc$connector_common_logging_ConnectorTracingAspect$localAspectOf().traceMethodExit(point, null);
@@ -177,22 +177,22 @@ public abstract class UserCallbackHandler {
       return aspectInstance;
    }
 
-   private static void preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("UserCallbackHandler.java", UserCallbackHandler.class);
       // In each static part, "1" is the public modifier bit and the trailing number is the line
       // reported in traces. The type and name strings must match the real signatures, or traces
       // will misname the member.
-      ajc$tjp_0 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "java.lang.Object", "clientData", ""), 28);
-      ajc$tjp_1 = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "", "", ""), 35);
-      ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientData", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "", "", "", "java.lang.Object"), 43);
-      ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveResultupdateUserDemographics_Xml", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UpdateUserDemographics_XmlResponse", "result", "", "void"), 54);
-      ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveErrorupdateUserDemographics_Xml", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "java.lang.Exception", "e", "", "void"), 61);
-      ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveResultupdateUserDemographics_Json", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UpdateUserDemographics_JsonResponse", "result", "", "void"), 70);
-      ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveErrorupdateUserDemographics_Json", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "java.lang.Exception", "e", "", "void"), 77);
-      ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveResultupdateUserDemographics", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UpdateUserDemographicsResponse", "result", "", "void"), 86);
-      ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveErrorupdateUserDemographics", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "java.lang.Exception", "e", "", "void"), 93);
+      clientDataConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "java.lang.Object", "clientData", ""), 28);
+      defaultConstructorJoinPoint = factory.makeSJP("constructor-execution", factory.makeConstructorSig("1", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "", "", ""), 35);
+      getClientDataJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientData", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "", "", "", "java.lang.Object"), 43);
+      receiveResultXmlJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveResultupdateUserDemographics_Xml", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UpdateUserDemographics_XmlResponse", "result", "", "void"), 54);
+      receiveErrorXmlJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveErrorupdateUserDemographics_Xml", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "java.lang.Exception", "e", "", "void"), 61);
+      receiveResultJsonJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveResultupdateUserDemographics_Json", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UpdateUserDemographics_JsonResponse", "result", "", "void"), 70);
+      receiveErrorJsonJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveErrorupdateUserDemographics_Json", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "java.lang.Exception", "e", "", "void"), 77);
+      receiveResultJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveResultupdateUserDemographics", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UpdateUserDemographicsResponse", "result", "", "void"), 86);
+      receiveErrorJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "receiveErrorupdateUserDemographics", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler", "java.lang.Exception", "e", "", "void"), 93);
       // "8" is the static modifier bit, and line 0 marks the class initializer itself rather than
       // a member.
-      ajc$tjp_9 = factory.makeSJP("staticinitialization", factory.makeInitializerSig("8", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler"), 0);
+      staticInitJoinPoint = factory.makeSJP("staticinitialization", factory.makeInitializerSig("8", "eldevan.connector.Epic.webservices.user.services._2011.common.epic_com.UserCallbackHandler"), 0);
    }
 }
