@@ -227,7 +227,7 @@ public class EPICSERUtils {
     // The flag is only added when true, so an unset or false setting leaves the map without the
     // key.
     if (disableCompleteFtp == true) {
-      connectMap.put("ftpDisableComplete", new Boolean(disableCompleteFtp));
+      connectMap.put("ftpDisableComplete", disableCompleteFtp);
     }
     final boolean ok = transport.connect(connectMap);
     if (!ok) {
